@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's CommandSender: whoever runs a command.
+package org.bukkit.command;
+
+public interface CommandSender {
+	boolean isOp();
+	boolean hasPermission(String node);
+	void sendMessage(String text);
+}
