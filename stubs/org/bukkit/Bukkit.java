@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server, its plugin manager and its console.
+// Stand-in for the Bukkit server and its console.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -36,7 +36,6 @@ public class Bukkit {
 		return players.get(name);
 	}
 
-	// The console: args name the other plugins; lines are "op NAME" or "NAME /command args".
 	public static void main(String[] args) throws Exception {
 		server = new Bukkit();
 		for (String name : args) {
@@ -46,8 +45,8 @@ public class Bukkit {
 		((Map<String, Map<String, Object>>) yml.get("commands")).forEach((name, keys) -> {
 			Command command = new Command(name);
 			server.commands.put(name, command);
-			for (Object alias : (List<Object>) keys.getOrDefault("aliases", Arrays.asList())) {
-				server.commands.put((String) alias, command);
+			for (String alias : (List<String>) keys.getOrDefault("aliases", Arrays.asList())) {
+				server.commands.put(alias, command);
 			}
 		});
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();

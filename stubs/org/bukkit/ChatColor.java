@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: the colours the plugin uses and the & code translation.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 import java.util.regex.Pattern;

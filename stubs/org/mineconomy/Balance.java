@@ -1,4 +1,4 @@
-// Stand-in for MineConomy's Balance: balances kept in memory.
+// Stand-in for MineConomy's Balance.
 package org.mineconomy;
 
 import java.util.HashMap;

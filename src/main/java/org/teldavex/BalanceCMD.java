@@ -19,7 +19,7 @@ public class BalanceCMD implements CommandExecutor {
 			
 			// Operator status and the currency.balance node are both required. A failure still
 			// returns true, so Bukkit adds no usage text.
-			if (sender.hasPermission("currency.balance") && sender.isOp()) {
+			if (sender instanceof Player && sender.hasPermission("currency.balance") && sender.isOp()) {
 				Player p = (Player) sender;
 				Balance balance = Balance.Balance();
 				// The configured Currency prefix comes before the balance, with & codes turned

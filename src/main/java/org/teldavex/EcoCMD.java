@@ -59,7 +59,11 @@ public class EcoCMD implements CommandExecutor {
 							sender.sendMessage(ChatColor.RED + "Player not found");
 							return true;
 						}
-						balance.add(target, Integer.parseInt(args[2]));
+						try {
+							balance.add(target, Integer.parseInt(args[2]));
+						} catch (NumberFormatException e) {
+							sender.sendMessage(ChatColor.GOLD + "USAGE: " + ChatColor.WHITE+"/eco help");
+						}
 						return true;
 					} else {
 						sender.sendMessage(ChatColor.RED + "You have no permission to do that");
@@ -98,7 +102,11 @@ public class EcoCMD implements CommandExecutor {
 							return true;
 						}
 						Balance balance = Balance.Balance();
-						balance.set(target, Integer.parseInt(args[2]));
+						try {
+							balance.set(target, Integer.parseInt(args[2]));
+						} catch (NumberFormatException e) {
+							sender.sendMessage(ChatColor.GOLD + "USAGE: " + ChatColor.WHITE+"/eco help");
+						}
 						return true;
 					} else {
 						sender.sendMessage(ChatColor.RED + "You have no permission to do that");

@@ -18,7 +18,7 @@ public class PayCMD implements CommandExecutor {
 		
 		if (cmd.getName().equalsIgnoreCase("pay")) {
 			
-			if (sender.isOp() && sender.hasPermission("currency.pay")) {
+			if (sender instanceof Player && sender.isOp() && sender.hasPermission("currency.pay")) {
 				if (args.length < 2) {
 					sender.sendMessage(ChatColor.GOLD + "USAGE: " + ChatColor.WHITE+"/pay <player> <amount>");
 					return true;
@@ -30,7 +30,16 @@ public class PayCMD implements CommandExecutor {
 				}
 				Player p = (Player) sender;
 				Balance balance = Balance.Balance();
-				int amount = Integer.parseInt(args[1]);
+				int amount;
+				try {
+					amount = Integer.parseInt(args[1]);
+				} catch (NumberFormatException e) {
+					amount = -1;
+				}
+				if (amount < 0) {
+					sender.sendMessage(ChatColor.GOLD + "USAGE: " + ChatColor.WHITE+"/pay <player> <amount>");
+					return true;
+				}
 				if (balance.get(p) < amount) {
 					sender.sendMessage(ChatColor.RED + "You don't have enough money");
 					return true;

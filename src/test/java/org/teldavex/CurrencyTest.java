@@ -20,7 +20,6 @@ public class CurrencyTest {
 		Files.deleteIfExists(config);
 	}
 
-	// Runs the console on "op S" and these lines; returns what players were told, colours stripped.
 	String run(String lines, String... plugins) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream told = new ByteArrayOutputStream();
@@ -37,7 +36,8 @@ public class CurrencyTest {
 	@Test
 	public void startsAndRegistersCommands() throws Exception {
 		String no = "A: You have no permission to do that\n";
-		assertEquals(no + no + no, run("A /balance\nA /pay\nA /eco help\n", "MineConomy"));
+		assertEquals(no + no + no + "S: /economy give <player> <amount> : Give money to a player\nS: /economy set <player> <balance> : Set "
+			+ "player's balance\nS: /economy reset <player> : Reset player's balance\n", run("A /balance\nA /pay\nA /eco help\nS /eco help\n", "MineConomy"));
 		assertEquals("Currency: '&6Balance: &f$'\n", new String(Files.readAllBytes(config)));
 	}
 
@@ -55,22 +55,17 @@ public class CurrencyTest {
 	}
 
 	@Test
-	public void helpNamesEconomy() throws Exception {
-		assertEquals("S: /economy give <player> <amount> : Give money to a player\nS: /economy set <player> <balance> : Set player's balance\n"
-			+ "S: /economy reset <player> : Reset player's balance\n", run("S /eco help\n", "MineConomy"));
-	}
-
-	@Test
 	public void refusals() throws Exception {
 		String usage = "S: USAGE: /eco help\n", missing = "S: Player not found\n";
-		assertEquals(usage + usage + usage + missing + "S: Command not found\n",
-			run("S /eco\nS /eco set S\nS /eco reset\nS /eco give B 1\nS /eco pay\n", "MineConomy"));
+		assertEquals(usage + usage + usage + usage + usage + missing + "S: Command not found\n",
+			run("S /eco\nS /eco set S\nS /eco reset\nS /eco give S x\nS /eco set S 1.5\nS /eco give B 1\nS /eco pay\n", "MineConomy"));
 	}
 
 	@Test
 	public void payMovesMoneyUnlessTooLittle() throws Exception {
-		assertEquals("S: Balance: $16\nA: Balance: $4\nS: You don't have enough money\nS: Balance: $16\nS: USAGE: /pay <player> <amount>\n"
-			+ "S: Player not found\n", run("op A\nS /eco set S 20\nS /pay A 4\nS /balance\nA /balance\nS /pay A 17\nS /balance\n"
-			+ "S /pay A\nS /pay B 1\n", "MineConomy"));
+		String usage = "S: USAGE: /pay <player> <amount>\n";
+		assertEquals("S: Balance: $16\nA: Balance: $4\nS: You don't have enough money\n" + usage + usage + "S: Balance: $16\n" + usage
+			+ "S: Player not found\n", run("op A\nS /eco set S 20\nS /pay A 4\nS /balance\nA /balance\nS /pay A 17\nS /pay A x\nS /pay A -5\n"
+			+ "S /balance\nS /pay A\nS /pay B 1\n", "MineConomy"));
 	}
 }

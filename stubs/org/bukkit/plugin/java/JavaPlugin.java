@@ -1,12 +1,10 @@
-// Stand-in for Bukkit's JavaPlugin: a plugin's name, logger, commands and config.yml.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.logging.Logger;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -18,7 +16,7 @@ public class JavaPlugin {
 
 	public static class Config extends HashMap<String, Object> {
 		public String getString(String key) {
-			return Objects.toString(get(key), null);
+			return String.valueOf(get(key));
 		}
 	}
 
@@ -42,14 +40,14 @@ public class JavaPlugin {
 				Files.copy(getClass().getResourceAsStream("/config.yml"), config().toPath());
 			}
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 	public Config getConfig() {
 		try {
 			return new Yaml().loadAs(new String(Files.readAllBytes(config().toPath()), "UTF-8"), Config.class);
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 }
